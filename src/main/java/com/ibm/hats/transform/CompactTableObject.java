@@ -88,6 +88,13 @@ public class CompactTableObject extends TableObject {
 	}
 
     /**
+     * The table's other toWriter forms come here; rows carry no alignment in the compact layout.
+     */
+    public void toWriter(Writer out, long time, boolean WidgetReversed, String alignment) throws IOException {
+        toWriter(out, time, WidgetReversed);
+    }
+
+    /**
      * Creates <code>CompactTableRowObject</code>
      *
      * @return the CompactTableRowObject

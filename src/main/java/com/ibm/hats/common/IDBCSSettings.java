@@ -1,0 +1,7 @@
+package com.ibm.hats.common;
+
+/**
+ * The DBCS settings that a ContextAttributes carries.
+ */
+public interface IDBCSSettings {
+}
