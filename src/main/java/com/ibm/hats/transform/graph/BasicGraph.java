@@ -70,14 +70,16 @@ public class BasicGraph implements ImageRenderer {
 		Font font = (Font) graphSettings.get("scaleFont");
 		g.setColor((Color) graphSettings.get("scaleBorderLineColor"));
 		int bottom = bounds.y + bounds.height;
+		double low = getScaleLowBound();
+		double range = getScaleHighBound() - low;
 		g.drawLine(bounds.x - 1, bounds.y, bounds.x - 1, bottom);
-		int zeroPos = bottom - calcPixelPos(0.0, bounds.height);
+		int zeroPos = bottom - calcPixelPos(0.0, range, low, bounds.height);
 		g.drawLine(bounds.x - 1, zeroPos, bounds.x + bounds.width, zeroPos);
 		double[] scaleValues = getScaleValues();
 		for (int i = 0; i < scaleValues.length; i++)
 		{
 			String text = getScaleText(scaleValues[i]);
-			int y = bottom - calcPixelPos(scaleValues[i], bounds.height);
+			int y = bottom - calcPixelPos(scaleValues[i], range, low, bounds.height);
 			g.drawLine(bounds.x - 4, y, bounds.x - 1, y);
 			g.drawString(text, bounds.x - 6 - getDisplayWidth(text, font), y + getDisplayHeight(text, font) / 3);
 		}

@@ -48,7 +48,7 @@ public class GraphWidget extends Widget {
     public String[] getDataSetColors() {
         String[] given = CommonScreenFunctions.getSettingProperty_String(settings, PROPERTY_DATA_SET_COLORS, "")
                 .split(",");
-        String[] colors = new String[getDataSets().size()];
+        String[] colors = new String[(componentElements != null) ? componentElements.length : 0];
         for (int i = 0; i < colors.length; i++) {
             colors[i] = (i < given.length && given[i].trim().length() > 0) ? given[i].trim()
                     : DEFAULT_COLORS[i % DEFAULT_COLORS.length];
