@@ -78,6 +78,9 @@ public class ConsumableFieldList {
      * @return <b>(int)</b> index of field, or -1 if not found
      */
     public int getFieldIndex(HsrScreenField field) {
+        if (fieldList == null) {
+            return -1;
+        }
         // the list holds wrappers, so compare the wrapped fields
         for (int i = 0; i < fieldList.size(); i++) {
             ConsumableField cf = (ConsumableField) fieldList.get(i);

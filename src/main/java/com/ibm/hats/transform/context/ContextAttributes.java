@@ -543,7 +543,10 @@ public class ContextAttributes extends Hashtable {
     public void setRuntimeTextOrientation(String orientation) {
         // Only "ltr" or "rtl", in any letter case, is stored as given. Every other string is
         // replaced by LEFT_TO_RIGHT_TEXT, so an invalid orientation never reaches the table
-        // through this setter.
+        // through this setter. A null argument is ignored.
+        if (orientation == null) {
+            return;
+        }
         if (orientation.equalsIgnoreCase(LEFT_TO_RIGHT_TEXT) || orientation.equalsIgnoreCase(RIGHT_TO_LEFT_TEXT))
         {
             put(ATTR_RUNTIME_RTL, orientation);

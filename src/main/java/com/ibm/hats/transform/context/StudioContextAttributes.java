@@ -27,8 +27,8 @@ public class StudioContextAttributes extends ContextAttributes {
     // Whether the tags should be included in Default Rendering
     public static final String ATTR_OUTPUT_TAGS_IN_DEFAULT_RENDERING = "outputTagsInDefaultRendering"; //$NON-NLS-1$
 
-    // The system temporary directory followed by "studio_Transform"
-    public static final String TRANSFORM_TEMPORARY_PATH = System.getProperty("java.io.tmpdir") + "studio_Transform"; //$NON-NLS-1$ 
+    // The folder "studio_Transform" inside the system temporary directory
+    public static final String TRANSFORM_TEMPORARY_PATH = new File(System.getProperty("java.io.tmpdir"), "studio_Transform").getPath(); //$NON-NLS-1$ 
 
     /**
      * Holds a plain String file path, not a URL; no default is set.
@@ -47,9 +47,8 @@ public class StudioContextAttributes extends ContextAttributes {
         // super() has already seeded the base defaults; these calls then turn scripting off and
         // mark the context as Studio.
         setIsInStudio(true);
-        // TRANSFORM_TEMPORARY_PATH is computed once, at class load. It joins java.io.tmpdir and
-        // "studio_Transform" without adding a separator, so a tmpdir of "/tmp/" gives
-        // "/tmp/studio_Transform". The result relies on tmpdir ending in a separator.
+        // TRANSFORM_TEMPORARY_PATH is computed once, at class load, as the folder
+        // "studio_Transform" inside java.io.tmpdir, whether or not tmpdir ends in a separator.
         setStudioTemporaryPath(new File(TRANSFORM_TEMPORARY_PATH));
     }
 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.ibm.hats.transform.elements.ComponentElement;
 import com.ibm.hats.transform.elements.FieldComponentElement;
 import com.ibm.hats.transform.html.HTMLUniqueIDManager;
+import java.io.File;
 import java.util.Hashtable;
 import java.util.Locale;
 import org.junit.jupiter.api.Test;
@@ -51,6 +52,7 @@ class ContextAttributesTest {
         StudioContextAttributes studio = new StudioContextAttributes();
         assertTrue(studio.isScriptingDisabled());
         assertTrue(studio.isInStudio());
+        assertEquals(new File(System.getProperty("java.io.tmpdir"), "studio_Transform"), studio.getStudioTemporaryPath());
         assertTrue(studio.isApplyTextReplacement());
         studio.setApplyTextReplacement(false);
         assertFalse(studio.isApplyTextReplacement());
