@@ -1,6 +1,7 @@
 package com.ibm.hats.transform.widgets;
 
 import com.ibm.hats.common.IContextDependent;
+import com.ibm.hats.transform.components.FunctionKeyComponent;
 import com.ibm.hats.transform.context.ContextAttributes;
 import com.ibm.hats.transform.context.StudioContextAttributes;
 import com.ibm.hats.transform.elements.ComponentElement;
@@ -72,15 +73,7 @@ public abstract class AbstractButtonTableWidget extends Widget implements
 				Class compClass = Class.forName(
 						compClassName, false, (classLoader != null 
 						? classLoader : getClass().getClassLoader()));												
-					
-				// The class is resolved once and cached in the static field. loadClass throws
-				// NoClassDefFoundError, which is an Error, so the catch below does not stop it.
-				isFunctionKeyComponent = compClass.isAssignableFrom(
-					functionKeyComponentClass != null ?
-						functionKeyComponentClass :
-						(functionKeyComponentClass = 
-							AbstractButtonTableWidget.loadClass("com.ibm.hats.transform.components.FunctionKeyComponent")));
-
+				isFunctionKeyComponent = compClass.isAssignableFrom(FunctionKeyComponent.class);
 			}			
 		} 
 		catch (Exception ex) {			
@@ -122,18 +115,4 @@ public abstract class AbstractButtonTableWidget extends Widget implements
 		if (this.columnsPerRow <= 0)
 			this.columnsPerRow = 1;
 	}
-	
-	static Class functionKeyComponentClass;
-  /**
-   * Wraps the checked ClassNotFoundException in an unchecked NoClassDefFoundError that keeps the
-   * original as its cause.
-   */
-  static Class loadClass(String paramString) {
-    try {
-      return Class.forName(paramString);
-    } catch (ClassNotFoundException localClassNotFoundException) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(localClassNotFoundException);
-    }
-  }
-	
 }

@@ -1,6 +1,7 @@
 package com.ibm.hats.transform.widgets;
 
 import com.ibm.hats.common.IContextDependent;
+import com.ibm.hats.transform.components.FunctionKeyComponent;
 import com.ibm.hats.transform.context.ContextAttributes;
 import com.ibm.hats.transform.context.StudioContextAttributes;
 import com.ibm.hats.transform.elements.ComponentElement;
@@ -16,14 +17,7 @@ public abstract class AbstractButtonWidget extends Widget implements
 		IContextDependent {
 
 	private final static String COPYRIGHT = "© Copyright IBM Corp. 2007, 2008.";
-	/**
-	 * This initializer stores into abstractButtonWidgetClass, which is declared further down. That
-	 * field has no initializer of its own, so the value set here is not reset when static
-	 * initialization reaches it.
-	 */
-	public static final String CLASS_NAME = (AbstractButtonWidget.abstractButtonWidgetClass != null ?
-				AbstractButtonWidget.abstractButtonWidgetClass : 
-					(AbstractButtonWidget.abstractButtonWidgetClass = AbstractButtonWidget.loadClass("com.ibm.hats.transform.widgets.AbstractButtonWidget"))).getName();
+	public static final String CLASS_NAME = AbstractButtonWidget.class.getName();
 	public static final String PROPERTY_CAPTION_TYPE = "captionType";
 	public static final String PROPERTY_LAYOUT = "layout";
 	public static final String PROPERTY_COLUMNS_PER_ROW = "columnsPerRow";
@@ -88,13 +82,7 @@ public abstract class AbstractButtonWidget extends Widget implements
 				Class compClass = Class.forName(
 						compClassName, false, (classLoader != null 
 						? classLoader : getClass().getClassLoader()));																
-				// The FunctionKeyComponent class is looked up once and cached. A
-				// NoClassDefFoundError from loadClass is not caught by the Exception handler.
-				isFunctionKeyComponent = compClass.isAssignableFrom(
-					functionKeyComponentClass != null ?
-						functionKeyComponentClass :
-						(functionKeyComponentClass = 
-							AbstractButtonWidget.loadClass("com.ibm.hats.transform.components.FunctionKeyComponent")));
+				isFunctionKeyComponent = compClass.isAssignableFrom(FunctionKeyComponent.class);
 			}			
 		} 
 		catch (Exception ex) {						
@@ -144,19 +132,4 @@ public abstract class AbstractButtonWidget extends Widget implements
 				this.captionType = CAPTION_TYPE_DESCRIPTION;
 		}
 	}
-	
-  static Class abstractButtonWidgetClass;
-
-  
-	static Class functionKeyComponentClass;
-  /**
-   * Converts ClassNotFoundException into NoClassDefFoundError with the original as its cause.
-   */
-  static Class loadClass(String paramString) {
-    try {
-      return Class.forName(paramString);
-    } catch (ClassNotFoundException localClassNotFoundException) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(localClassNotFoundException);
-    }
-  }
 }
