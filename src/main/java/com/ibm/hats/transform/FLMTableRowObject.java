@@ -50,7 +50,7 @@ public class FLMTableRowObject extends TableRowObject {
 		}
 		sbuf.append (">");
 		for (int i = 0; i < size(); i++) {
-			FLMTableDataObject tdo = (FLMTableDataObject) ((FLMTableDataObject) get(i));
+			FLMTableDataObject tdo = (FLMTableDataObject) get(i);
 			if (tdo != null) {
 				sbuf.append (tdo.toString());
 			}

@@ -48,7 +48,7 @@ public class LineGraph extends BasicGraph {
 			}
 
 			//extract the needed area
-			BufferedImage barGraphImage = (BufferedImage) getImage().getSubimage((int)displayBounds.getMinX(), (int)displayBounds.getMinY(), (int)displayBounds.getWidth(), (int)displayBounds.getHeight());
+			BufferedImage barGraphImage = getImage().getSubimage((int)displayBounds.getMinX(), (int)displayBounds.getMinY(), (int)displayBounds.getWidth(), (int)displayBounds.getHeight());
 
 			//draw the graph
 			drawGraph(barGraphImage, displayBounds);
@@ -101,7 +101,7 @@ public class LineGraph extends BasicGraph {
 		double scaleRange = scaleHighBound - scaleLowBound;
 		for(int i = 0; i < numSets; i++)
 		{
-			double[] valueSet = (double[])(double[])dataValueSets.get(i);
+			double[] valueSet = (double[])dataValueSets.get(i);
 			// A set may hold fewer values than there are labels but not more, since
 			// pointLabelPos[j] is indexed by value position.
 			numPoints = valueSet.length; 

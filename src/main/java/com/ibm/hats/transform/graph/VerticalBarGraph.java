@@ -42,7 +42,7 @@ public class VerticalBarGraph extends BasicGraph {
 			}
 
 			//extract the needed area
-			BufferedImage barGraphImage = (BufferedImage) getImage().getSubimage((int)displayBounds.getMinX(), (int)displayBounds.getMinY(), (int)displayBounds.getWidth(), (int)displayBounds.getHeight());
+			BufferedImage barGraphImage = getImage().getSubimage((int)displayBounds.getMinX(), (int)displayBounds.getMinY(), (int)displayBounds.getWidth(), (int)displayBounds.getHeight());
 
 			//draw the graph
 			drawGraph(barGraphImage, displayBounds);
@@ -123,7 +123,7 @@ public class VerticalBarGraph extends BasicGraph {
 		//for each data set, draw each point in the set's color
 		for(int i = 0; i < numSets; i++)
 		{
-			double[] valueSet = (double[])(double[])dataValueSets.get(i);
+			double[] valueSet = (double[])dataValueSets.get(i);
 			numPoints = valueSet.length;
 			Color setColor = Color.decode(setColors[i]);
 			//draw points

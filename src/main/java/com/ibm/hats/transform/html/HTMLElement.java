@@ -278,7 +278,7 @@ public class HTMLElement {
                 attributes.remove(name);
         } else {
             if (attributes == null) {
-                attributes = preserveAttributeOrder ? (Map)new LinkedHashMap() : (Map)new HashMap();
+                attributes = preserveAttributeOrder ? new LinkedHashMap() : new HashMap();
             }
             attributes.put(name, value);
         }
