@@ -448,11 +448,11 @@ public class ContextAttributes extends Hashtable {
     /**
      * Put a Hashtable for key of ATTR_SHARED_GLOBAL_VARIABLES
      * 
-     * @param sharedgGlobalVars
+     * @param sharedGlobalVars
      */
-    public void setSharedGlobalVariables(Hashtable sharedgGlobalVars) {
-        if (sharedgGlobalVars != null) {
-            put(ATTR_SHARED_GLOBAL_VARIABLES, sharedgGlobalVars);
+    public void setSharedGlobalVariables(Hashtable sharedGlobalVars) {
+        if (sharedGlobalVars != null) {
+            put(ATTR_SHARED_GLOBAL_VARIABLES, sharedGlobalVars);
         }
     }
 

@@ -48,10 +48,10 @@ public class LineGraph extends BasicGraph {
 			}
 
 			//extract the needed area
-			BufferedImage barGraphImage = getImage().getSubimage((int)displayBounds.getMinX(), (int)displayBounds.getMinY(), (int)displayBounds.getWidth(), (int)displayBounds.getHeight());
+			BufferedImage graphImage = getImage().getSubimage((int)displayBounds.getMinX(), (int)displayBounds.getMinY(), (int)displayBounds.getWidth(), (int)displayBounds.getHeight());
 
 			//draw the graph
-			drawGraph(barGraphImage, displayBounds);
+			drawGraph(graphImage, displayBounds);
 
 			// The subimage shares its pixel data with getImage(), so the graph drawn on it appears
 			// in the full image returned here.

@@ -303,18 +303,18 @@ public abstract class AbstractFieldWidget extends Widget {
 		String leadingWS = "";
 		String trimmedText = text;
 		String trailingWS = "";
-		int fceLen = trimmedText.length();
+		int textLength = trimmedText.length();
 		// Whitespace lengths are the differences between the full length and the one-side-trimmed
 		// lengths. Example: "  ab " with both helpers stripping spaces gives lengths 2 and 1, and
 		// the result is "  ", "ab", " ".
-		int leadingWSLength = fceLen
+		int leadingWSLength = textLength
 				- BaseTransformationFunctions.leftTrimString(trimmedText)
 						.length();
-		int trailingWSLength = fceLen
+		int trailingWSLength = textLength
 				- BaseTransformationFunctions.rightTrimString(
 						trimmedText).length();
 		leadingWS = trimmedText.substring(0, leadingWSLength);
-		trailingWS = trimmedText.substring(fceLen - trailingWSLength,
+		trailingWS = trimmedText.substring(textLength - trailingWSLength,
 				trimmedText.length());
 		trimmedText = trimmedText.trim();
 
