@@ -155,7 +155,7 @@ public abstract class BaseTransformationFunctions {
             if (compindex > 0) {
                 // The variant lives in a BIDI subpackage and carries a BIDI suffix. For example,
                 // "a.b.Table" becomes "a.b.BIDI.TableBIDI".
-                String bidiWidgetClassName = new String(new StringBuffer().append(widgetClassName.substring(0, compindex)).append(".BIDI").append(widgetClassName.substring(compindex)).append("BIDI").toString());
+                String bidiWidgetClassName = widgetClassName.substring(0, compindex) + ".BIDI" + widgetClassName.substring(compindex) + "BIDI";
                 // Check if the class exists and create it if it does
                 try {
                     bidi_w = Widget.newInstance(bidiWidgetClassName, classLoader, cea, settings);
@@ -409,7 +409,7 @@ public abstract class BaseTransformationFunctions {
         char[] fieldMatchData = fieldText.toCharArray();
         boolean flag = true;
         // if it is DBCS, then use the visible shiftless plane.
-        String plane = new String("");
+        String plane = "";
         // DBCS screens are compared against the VISIBLE_SHIFTLESS_TEXT plane rather than the
         // default plane.
         if (hs.isDbcsScreen())
@@ -539,7 +539,7 @@ public abstract class BaseTransformationFunctions {
         char[] fieldMatchData = field.toCharArray();
         boolean flag = true;
         // if it is DBCS, then use the visible shiftless plane.
-        String plane = new String("");
+        String plane = "";
         if (hs.isDbcsScreen())
             plane = HsrScreen.VISIBLE_SHIFTLESS_TEXT;
 

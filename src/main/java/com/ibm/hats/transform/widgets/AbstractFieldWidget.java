@@ -182,7 +182,7 @@ public abstract class AbstractFieldWidget extends Widget {
 		List ret = new ArrayList();
 		char[] screenText = text.toCharArray();
 		char[] buffer = new char[1];
-		String temp = new String("");
+		String temp = "";
 		int length = 0;
 
 		for (int i = 0; i < screenText.length; i++) {
@@ -191,15 +191,15 @@ public abstract class AbstractFieldWidget extends Widget {
 				buffer[0] = screenText[i];
 
 				ret.add(new String(buffer));
-				temp = new String(temp + screenText[i]);
+				temp = temp + screenText[i];
 				i++;
 			} // end loop for non-characters
 
 			length = 0;
-			temp = new String("");
+			temp = "";
 			// now check for characters
 			while (i < screenText.length && isCharacter(screenText[i])) {
-				temp = new String(temp + screenText[i]);
+				temp = temp + screenText[i];
 				i++;
 				length++;
 			} // end loop for characters
