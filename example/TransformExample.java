@@ -19,7 +19,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.xml.sax.InputSource;
 
 /**
- * Runs the library's jobs on a 24x80 3270 screen built with the stand-in in stubs/.
+ * Runs the library's main uses on a 24x80 3270 screen built with the stand-in in stubs/.
  * Usage: java -cp target/classes example/TransformExample.java [graph.png]
  */
 public class TransformExample {

@@ -143,7 +143,7 @@ public class TransformationConstants {
 	public static final String FA_NO = "no";
 	public static final String FA_HI = "hi";
 	/**
-	 * These two are prefixes, not whole markers. A color name follows them.
+	 * These two are prefixes, not whole markers. A numeric color code follows them.
 	 */
 	public static final String FA_BGC = "b_";
 	public static final String FA_FGC = "f_";
